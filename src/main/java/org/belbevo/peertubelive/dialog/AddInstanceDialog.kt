@@ -126,7 +126,7 @@ class AddInstanceDialog : DialogFragment() {
 
                 // The lookup uses the normalized instance, so it matches the form that gets
                 // stored.
-                if (DatabaseManager.existsCredential(requireContext(), instance, username)) {
+                if (!::oAuthData.isInitialized && DatabaseManager.existsCredential(requireContext(), instance, username)) {
                     binding.error.visibility = View.VISIBLE
                     binding.error.text = requireContext().getString(R.string.account_exist)
                     hasError = true
