@@ -49,10 +49,7 @@ class AccountsTest {
 
     private fun <T : View> view(id: Int): T = dialog.findViewById(id)!!
 
-    private fun rows(): RecyclerView = activity.findViewById<RecyclerView>(R.id.instance_list).apply {
-        measure(480, 800)
-        layout(0, 0, 480, 800)
-    }
+    private fun rows(): RecyclerView = activity.findViewById(R.id.instance_list)
 
     /** Opens the dialog from the action bar item, or for a stored account from its row. */
     private fun openDialog(row: Int? = null) {
