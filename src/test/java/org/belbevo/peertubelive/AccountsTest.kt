@@ -123,6 +123,18 @@ class AccountsTest {
     }
 
     @Test
+    fun closingTheDialogWhileSigningInStillStoresTheAccount() {
+        launch()
+        openDialog()
+        connect("localhost:${server.port}", "alice", "secret")
+        dialog.cancel()
+        idle()
+        waitFor { stored().isNotEmpty() }
+        idle()
+        assertEquals("alice", rows().getChildAt(0).findViewById<TextView>(R.id.username).text.toString())
+    }
+
+    @Test
     fun fieldChecksKeepTheDialogOpen() {
         launch()
         addAlice()

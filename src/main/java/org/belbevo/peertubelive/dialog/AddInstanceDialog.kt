@@ -150,8 +150,9 @@ class AddInstanceDialog : DialogFragment() {
                     }
 
                     // Both buttons stay disabled until onError re-enables them or success
-                    // dismisses the dialog, so a request cannot be resubmitted or cancelled
-                    // midway.
+                    // dismisses the dialog, so a request cannot be resubmitted midway. Back still
+                    // closes the dialog; the callbacks then use the dialog's context, which
+                    // outlives the detached fragment.
                     dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = false
                     dialog.getButton(AlertDialog.BUTTON_NEGATIVE).isEnabled = false
 
@@ -166,9 +167,9 @@ class AddInstanceDialog : DialogFragment() {
                                 // Re-login overwrites the existing stored account. Otherwise a new
                                 // credential row is added.
                                 if (::oAuthData.isInitialized) {
-                                    DatabaseManager.updateCredentials(requireContext(), instanceOAuthData)
+                                    DatabaseManager.updateCredentials(dialog.context, instanceOAuthData)
                                 } else {
-                                    DatabaseManager.addNewCredentials(requireContext(), instanceOAuthData)
+                                    DatabaseManager.addNewCredentials(dialog.context, instanceOAuthData)
                                 }
 
                                 onAddInstanceListener?.addSuccess(instanceOAuthData)
@@ -200,7 +201,7 @@ class AddInstanceDialog : DialogFragment() {
 
                         // Refreshed OAuth data is persisted as soon as it is reported.
                         override fun onUpdateOAuthData(oauthData: OAuthData) {
-                            DatabaseManager.updateCredentials(requireContext(), oauthData)
+                            DatabaseManager.updateCredentials(dialog.context, oauthData)
                         }
                     }
 
