@@ -66,8 +66,7 @@ public class HomeBindingImpl extends HomeBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // No variables are declared, so every id is reported as set and nothing is stored.
-    boolean variableSet = true;
-      return variableSet;
+    return true;
   }
 
   @Override
